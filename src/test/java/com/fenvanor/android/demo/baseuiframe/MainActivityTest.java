@@ -118,6 +118,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fontMissingFromTheAssetsFallsBackToLiTtf() {
+        Clazz.是否显示网页打包标题栏 = Clazz.显示;
+        Clazz.自定义字体的文件名为 = "missing.ttf";
+        start();
+        assertNotEquals(Typeface.DEFAULT, header().getTypeface());
+    }
+
+    @Test
     public void backKeyGoesBackInThePageUntilItHasNoHistory() {
         start();
         FragmentKeyDown page = (FragmentKeyDown) activity.getFragmentManager().findFragmentById(android.R.id.content);

@@ -42,10 +42,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
     protected RelativeLayout ll;
     protected WebView mWebView;
     /**
-     * Static, so onFragmentKeyDown uses whichever instance last ran initUI. It stays null until
-     * initUI runs.
+     * Stays null until initUI runs.
      */
-    protected static AgentWeb mAgentWeb;
+    protected AgentWeb mAgentWeb;
     /**
      * Selects which script hideBottom injects. "classname" matches by class name, and any other
      * value matches by element id.
@@ -181,9 +180,13 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
             {
                 AssetManager mgr = mActivity.getAssets();//得到AssetManager
                 Typeface tf = null;
-                // The file name is trimmed before the asset lookup. "li.ttf" is used only when the
-                // result is null.
-                tf = Typeface.createFromAsset( mgr ,  Clazz.自定义字体的文件名为.trim() );
+                // The file name is trimmed before the asset lookup. "li.ttf" is used when that
+                // lookup throws or gives null.
+                try {
+                    tf = Typeface.createFromAsset( mgr ,  Clazz.自定义字体的文件名为.trim() );
+                } catch (RuntimeException e) {
+                    // tf stays null, so the fallback below loads.
+                }
                 if( tf == null )
                 {
                     tf = Typeface.createFromAsset( mgr ,"li.ttf" );
@@ -197,14 +200,19 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
                 {
                     tv_name.setTypeface( Typeface.defaultFromStyle( Typeface.BOLD ) );
                 }
-                // When bold and italic are both 是, this call runs last and its typeface is the one
-                // kept.
+                // When bold and italic are both 是, this call runs last and keeps both.
                 if( Clazz.文字是否为斜体.equals( Clazz.是 ))
                 {
-                    tv_name.setTypeface( Typeface.defaultFromStyle(Typeface.ITALIC) );
+                    tv_name.setTypeface( Typeface.defaultFromStyle( Clazz.文字是否加粗.equals( Clazz.是 ) ? Typeface.BOLD_ITALIC : Typeface.ITALIC ) );
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mWebView.destroy();
+        super.onDestroyView();
     }
 
     @Override
