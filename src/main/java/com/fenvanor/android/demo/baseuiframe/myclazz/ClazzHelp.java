@@ -28,10 +28,10 @@ public class ClazzHelp {
      */
     public static List<String> getBanner(){
 
-        String isShow= Clazz.轮播图链接;
+        String links= Clazz.轮播图链接;
         List<String> array=new ArrayList<>();
-        if(!TextUtils.isEmpty(isShow)){
-            String[] ss = isShow.split(",");
+        if(!TextUtils.isEmpty(links)){
+            String[] ss = links.split(",");
             for (int i=0;i<ss.length;i++){
                 array.add(ss[i].trim());
             }
@@ -115,8 +115,7 @@ public class ClazzHelp {
      * No null or empty check is made. The constant is assumed to be set.
      */
     public static String getUrl(){
-        String isShow= Clazz.需要显示的网页链接地址;
-        return isShow.trim();
+        return Clazz.需要显示的网页链接地址.trim();
     }
 
     /**
@@ -124,9 +123,8 @@ public class ClazzHelp {
      */
     public static List<String> getAllimage(){
 
-        String isShow= Clazz.横屏的图片;
         List<String> array=new ArrayList<>();
-            String[] ss = isShow.split(",");
+            String[] ss = Clazz.横屏的图片.split(",");
             for (int i=0;i<ss.length;i++){
                 array.add(ss[i].trim());
             }
