@@ -230,15 +230,15 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         try {
             // getElementsByClassName with a space-separated string matches elements carrying all
             // the listed classes. Only the first match is hidden.
-            String hide1 = String.format("javascript:function hideBottom() { document.getElementsByClassName('%s')[0].style.display='none'}",
+            String hideByClassName = String.format("javascript:function hideBottom() { document.getElementsByClassName('%s')[0].style.display='none'}",
                     Clazz.hideStr );
-            String id = String.format("javascript:function hideBottom() { document.getElementById('%s').style.display='none'}",
+            String hideById = String.format("javascript:function hideBottom() { document.getElementById('%s').style.display='none'}",
                     Clazz.hideStr );
             //动态注入JS隐藏底部栏
             if(hidetype.equals("classname")) {
-                mWebView.loadUrl(hide1);
+                mWebView.loadUrl(hideByClassName);
             }else{
-                mWebView.loadUrl(id);
+                mWebView.loadUrl(hideById);
             }
             // This must follow the definition above, because it calls the hideBottom function that
             // the first loadUrl defined in the page.
